@@ -1,0 +1,30 @@
+package com.brinetec.android.plugin.d;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import com.belvazo.msdk.GameTest;
+import org.junit.Test;
+
+public class KeypadTest extends GameTest {
+	n keypad;
+
+	String press(int cap, boolean grouping, String keys) {
+		keypad = new n(activity, new EditText(activity), cap, grouping);
+		keypad.l = true;
+		for (char key : keys.toCharArray()) {
+			keypad.getChildAt(key - '0').performClick();
+		}
+		return keypad.d_3.getText().toString();
+	}
+
+	@Test
+	public void typesDigitsUpToTheCapAndResetsAFieldMarkedWrong() {
+		assertEquals("12345", press(5, false, "1234567"));
+		assertFalse(keypad.l);
+		assertEquals(activity.getResources().getIdentifier("brinetec_plugin_editbg", "drawable", "com.belvazo.msdk"),
+				shadowOf(keypad.d_3.getBackground()).getCreatedFromResId());
+		assertEquals("1234 5678 9", press(9, true, "1234567890"));
+	}
+}
