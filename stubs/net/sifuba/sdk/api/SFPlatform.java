@@ -28,7 +28,7 @@ public class SFPlatform {
 		handler.handleEvent(4, new Bundle());
 	}
 
-	public static void exit(Activity activity, Bundle bundle, final IExitGameListener listener) {
+	public static void exit(Activity activity, Bundle bundle, IExitGameListener listener) {
 		DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {

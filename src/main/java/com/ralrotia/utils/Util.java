@@ -20,11 +20,11 @@ public class Util {
 	}
 
 	public static String getToken(Context context) {
-		return prefs(context).getString("token", "");
+		return context.getSharedPreferences("belvazo", Context.MODE_PRIVATE).getString("token", "");
 	}
 
 	public static void setToken(Context context, String token) {
-		prefs(context).edit().putString("token", token).commit();
+		context.getSharedPreferences("belvazo", Context.MODE_PRIVATE).edit().putString("token", token).commit();
 	}
 
 	public static Bundle saveLogin(Context context, String reply) {
@@ -33,9 +33,5 @@ public class Util {
 		bundle.putString("userid", MRequestManager.get(reply, "userid"));
 		setToken(context, bundle.getString("token"));
 		return bundle;
-	}
-
-	private static SharedPreferences prefs(Context context) {
-		return context.getSharedPreferences("belvazo", Context.MODE_PRIVATE);
 	}
 }

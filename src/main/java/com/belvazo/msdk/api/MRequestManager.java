@@ -34,7 +34,7 @@ public class MRequestManager {
 					conn.getOutputStream().write(new JSONObject(params).toString().getBytes("UTF-8"));
 					reply = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A").next();
 				} catch (Exception e) {
-					reply = "{\"code\":1,\"msg\":" + JSONObject.quote(String.valueOf(e)) + "}";
+					reply = "{\"msg\":" + JSONObject.quote(e.toString()) + "}";
 				}
 				String message = reply;
 				new Handler(Looper.getMainLooper()).post(new Runnable() {

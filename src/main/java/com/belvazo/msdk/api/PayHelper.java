@@ -20,7 +20,6 @@ public class PayHelper {
 		HashMap<String, String> order = new HashMap<String, String>();
 		order.put("token", Util.getToken(context));
 		order.put("orderId", mOrderId);
-		order.put("serverId", dsid);
 		order.put("roleId", drid);
 		order.put("money", String.valueOf(dmoney));
 		new MRequestManager(context).request("order", order, callBack, showProgress);

@@ -1,7 +1,7 @@
 package com.belvazo.msdk.util;
 
 public class KeyUtil {
-	// No decoder ships with the SDK: the configured key is handed on unchanged.
+	// No decoder ships: the key is handed on unchanged.
 	public static String decode(String key) {
 		return key;
 	}

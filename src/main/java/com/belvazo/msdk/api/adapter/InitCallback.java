@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.belvazo.msdk.api.SQResultListener;
 import com.ralrotia.core.BelvaZoCallback;
 
-/** Hands BelvaZo's answer on to the game, as do the callbacks below. */
+/** Hands BelvaZo's answer on to the game, as do those below. */
 class InitCallback implements BelvaZoCallback {
 	final SQResultListener listener;
 

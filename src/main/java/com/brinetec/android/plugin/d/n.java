@@ -5,10 +5,10 @@ import android.widget.*;
 
 /** 数字键盘 */
 public class n extends LinearLayout {
-	final Context a;
-	final EditText d_3;
-	final int g;
-	final boolean h;
+	Context a;
+	EditText d_3;
+	int g;
+	boolean h;
 	String k = "";
 	boolean l;
 

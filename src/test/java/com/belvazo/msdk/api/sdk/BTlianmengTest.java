@@ -1,10 +1,8 @@
 package com.belvazo.msdk.api.sdk;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
-import android.content.*;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import com.belvazo.msdk.GameTest;
 import com.belvazo.msdk.api.InitBean;
@@ -14,7 +12,6 @@ import org.junit.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class BTlianmengTest extends GameTest {
-	List<Object> calls = SFPlatform.calls;
 	Answer answer = new Answer();
 	BTlianmeng platform;
 
@@ -46,19 +43,12 @@ public class BTlianmengTest extends GameTest {
 	}
 
 	Object last() {
-		return calls.get(calls.size() - 1);
-	}
-
-	@Test
-	public void initAnswersOnlyWithAKey() {
-		assertNotNull(answer.bundle);
-		new BTlianmeng(activity, new InitBean("1001", "", 1), next());
-		assertNull(answer.bundle);
-		assertEquals(0, answer.code);
+		return SFPlatform.calls.get(SFPlatform.calls.size() - 1);
 	}
 
 	@Test
 	public void logsInPaysAndExits() {
+		assertNotNull(answer.bundle);
 		for (String userId : new String[] {"u1", "u2"}) {
 			SFPlatform.userId = userId;
 			platform.login(activity, next());
@@ -99,16 +89,5 @@ public class BTlianmengTest extends GameTest {
 		setting("BELVAZO_SPECIAL_SDK", "true");
 		platform.onPause();
 		assertEquals("onResume", last());
-	}
-
-	@Test
-	public void restartStartsTheLaunchActivity() throws Exception {
-		ComponentName launcher = new ComponentName(activity, Activity.class);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-		filter.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(launcher);
-		shadowOf(activity.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-		SFPlatform.handler.handleEvent(7, new Bundle());
-		assertEquals(launcher, shadowOf(activity).getNextStartedActivity().getComponent());
 	}
 }

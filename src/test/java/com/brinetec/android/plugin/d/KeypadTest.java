@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import com.belvazo.msdk.GameTest;
+import com.brinetec.android.plugin.c.d;
 import org.junit.Test;
 
 public class KeypadTest extends GameTest {
@@ -23,8 +24,7 @@ public class KeypadTest extends GameTest {
 	public void typesDigitsUpToTheCapAndResetsAFieldMarkedWrong() {
 		assertEquals("12345", press(5, false, "1234567"));
 		assertFalse(keypad.l);
-		assertEquals(activity.getResources().getIdentifier("brinetec_plugin_editbg", "drawable", "com.belvazo.msdk"),
-				shadowOf(keypad.d_3.getBackground()).getCreatedFromResId());
+		assertEquals(d.a(activity, "brinetec_plugin_editbg", "drawable"), shadowOf(keypad.d_3.getBackground()).getCreatedFromResId());
 		assertEquals("1234 5678 9", press(9, true, "1234567890"));
 	}
 }
