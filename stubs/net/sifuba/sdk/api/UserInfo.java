@@ -4,7 +4,7 @@ package net.sifuba.sdk.api;
 import java.io.Serializable;
 
 public class UserInfo implements Serializable {
-	private final String userId;
+	private String userId;
 
 	public UserInfo(String userId) {
 		this.userId = userId;

@@ -12,14 +12,18 @@ import java.util.HashMap;
 
 /** The BelvaZo SDK: sign-in in its own dialog, the float view and role data. */
 public class BelvaZo {
-	private static BelvaZo instance;
+	/** How the SDK answers. */
+	public interface Callback {
+		void onSuccess(Bundle bundle);
+
+		void onFailure(int code, String msg);
+	}
+
+	private static BelvaZo instance = new BelvaZo();
 	private Context context;
-	private BelvaZoCallback switchCallback;
+	private Callback switchCallback;
 
 	public static BelvaZo getInstance() {
-		if (instance == null) {
-			instance = new BelvaZo();
-		}
 		return instance;
 	}
 
@@ -27,7 +31,7 @@ public class BelvaZo {
 		this.context = context;
 	}
 
-	public void init(Context context, String key, BelvaZoCallback callback) {
+	public void init(Context context, String key, Callback callback) {
 		if (TextUtils.isEmpty(key)) {
 			callback.onFailure(203, "appkey 为空");
 			return;
@@ -37,7 +41,7 @@ public class BelvaZo {
 		callback.onSuccess(new Bundle());
 	}
 
-	public void login(Context context, BelvaZoCallback callback) {
+	public void login(Context context, Callback callback) {
 		EditText account = new EditText(context);
 		CoreState.isSdkDialogShowing = true;
 		new AlertDialog.Builder(context).setView(account).setCancelable(false)
@@ -62,17 +66,17 @@ public class BelvaZo {
 				}).show();
 	}
 
-	public void logout(Context context, BelvaZoCallback callback) {
+	public void logout(Context context, Callback callback) {
 		Util.setToken(context, "");
 		callback.onSuccess(new Bundle());
 	}
 
-	public void changeAccount(Context context, BelvaZoCallback callback) {
+	public void changeAccount(Context context, Callback callback) {
 		Util.setToken(context, "");
 		login(context, callback);
 	}
 
-	public void setSwitchAccountListener(BelvaZoCallback callback) {
+	public void setSwitchAccountListener(Callback callback) {
 		switchCallback = callback;
 	}
 

@@ -2,11 +2,11 @@ package com.belvazo.msdk.api.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
-import com.belvazo.msdk.api.SQResultListener;
-import com.ralrotia.core.BelvaZoCallback;
+import com.belvazo.msdk.api.*;
+import com.ralrotia.core.BelvaZo;
 
-/** Hands BelvaZo's answer on to the game, as do those below. */
-class InitCallback implements BelvaZoCallback {
+/** Hands BelvaZo's answer on to the game, as do those below; PayCallback answers PayHelper. */
+class InitCallback implements BelvaZo.Callback {
 	final SQResultListener listener;
 
 	InitCallback(BelvaZoAdapter adapter, SQResultListener listener) {
@@ -45,5 +45,27 @@ class SwitchAccountCallback extends InitCallback {
 class ChangeAccountCallback extends InitCallback {
 	ChangeAccountCallback(BelvaZoAdapter adapter, SQResultListener listener, Context context) {
 		super(adapter, listener);
+	}
+}
+
+class PayCallback implements MRequestCallBack {
+	final SQResultListener listener;
+
+	PayCallback(BelvaZoAdapter adapter, Context context, String mOrderId, String dpt, String dcn,
+			String dsid, String dext, String drid, String drname, int drlevel, float dmoney, int dradio,
+			SQResultListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onRequestSuccess(String message) {
+		Bundle bundle = new Bundle();
+		bundle.putString("moid", MRequestManager.get(message, "moid"));
+		listener.onSuccess(bundle);
+	}
+
+	@Override
+	public void onRequestError(String message) {
+		listener.onFailture(203, message);
 	}
 }

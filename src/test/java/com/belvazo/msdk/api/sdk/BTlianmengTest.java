@@ -76,7 +76,7 @@ public class BTlianmengTest extends GameTest {
 	}
 
 	@Test
-	public void passesLevelAndServerIdAndLifecycle() {
+	public void passesRolesAndLifecycleAndInitsOnlyWithAKey() {
 		HashMap<String, String> role = new HashMap<String, String>();
 		platform.submitRoleInfo(role);
 		assertEquals(1001, ((Bundle) last()).getInt("serverId"));
@@ -89,5 +89,7 @@ public class BTlianmengTest extends GameTest {
 		setting("BELVAZO_SPECIAL_SDK", "true");
 		platform.onPause();
 		assertEquals("onResume", last());
+		new BTlianmeng(activity, new InitBean("1001", "", 1), next());
+		assertNull(answer.bundle);
 	}
 }
