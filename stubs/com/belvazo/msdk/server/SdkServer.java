@@ -1,4 +1,4 @@
-/* Stand-in for the BelvaZo SDK server, which can't be had: JSON in and out, all kept in memory. */
+/* Stand-in for the BelvaZo SDK server, which can't be had; it keeps all in memory. */
 package com.belvazo.msdk.server;
 
 import com.sun.net.httpserver.*;

@@ -1,4 +1,4 @@
-/* Stand-in for the BT联盟 SDK (sign-in, billing), which can't be had: pay answers unpaid, calls are recorded. */
+/* Stand-in for the BT联盟 SDK, which can't be had: pay answers unpaid, calls are recorded. */
 package net.sifuba.sdk.api;
 
 import android.app.*;

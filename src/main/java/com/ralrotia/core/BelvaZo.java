@@ -12,7 +12,6 @@ import java.util.HashMap;
 
 /** The BelvaZo SDK: sign-in in its own dialog, the float view and role data. */
 public class BelvaZo {
-	/** How the SDK answers. */
 	public interface Callback {
 		void onSuccess(Bundle bundle);
 

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSettings;
 
-/** BelvaZoAdapter and the float window. */
 public class BelvaZoTest extends GameTest {
 	BelvaZoAdapter adapter;
 	FloatWindowService service;

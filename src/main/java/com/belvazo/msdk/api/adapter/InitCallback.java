@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.belvazo.msdk.api.*;
 import com.ralrotia.core.BelvaZo;
 
-/** Hands BelvaZo's answer on to the game, as do those below; PayCallback answers PayHelper. */
+/** Hands BelvaZo's answers on to the game; PayCallback answers PayHelper. */
 class InitCallback implements BelvaZo.Callback {
 	final SQResultListener listener;
 

@@ -121,9 +121,9 @@ public class BTlianmeng extends Platform{
             }  
         });  
         
-        // initListener is notified only when init returns true. A false result sends no callback.
-        if(result){
-        	if(initListener!=null){
+        // initListener, if set, gets success when init returns true, else 203.
+        if(initListener!=null){
+        	if(result){
         		BelvaZoCore.sendLog("初始化回调成功"); 
         		initListener.onSuccess(new Bundle());
         	}else{
@@ -137,7 +137,7 @@ public class BTlianmeng extends Platform{
             // 取出每一个字符
             char c = string.charAt(i);
             // 转换为unicode
-            unicode.append("\\u" + Integer.toHexString(c));
+            unicode.append(String.format("\\u%04x", (int) c));
         }
          
         return unicode.toString();
@@ -153,7 +153,7 @@ public class BTlianmeng extends Platform{
 
 	/**
 	 * Sends puid as JSON for server verification. On success the reply goes to
-	 * loginSuccessCallBack. On error the only effect is clearing upingData25g.
+	 * loginSuccessCallBack, on error loginListener gets 203.
 	 */
 	public void loginServer(final SQResultListener loginListener,String puid){
 		HashMap<String, String> loginMap = new HashMap<String, String>();
@@ -172,7 +172,7 @@ public class BTlianmeng extends Platform{
 			@Override
 			public void onRequestError(String message) {
 				upingData25g = false;
-				
+				loginListener.onFailture(203, message);
 			}
 		}, true);
 	}

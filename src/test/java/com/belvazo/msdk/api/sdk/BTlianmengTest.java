@@ -68,6 +68,9 @@ public class BTlianmengTest extends GameTest {
 
 	@Test
 	public void switchesAccount() {
+		SFPlatform.userId = "";
+		platform.login(activity, next());
+		assertEquals(203, answer.await().code);
 		assertEquals("u3", event(5, "u3"));
 		assertEquals("u3", event(6, ""));
 		SFPlatform.userId = "u4";
@@ -89,7 +92,8 @@ public class BTlianmengTest extends GameTest {
 		setting("BELVAZO_SPECIAL_SDK", "true");
 		platform.onPause();
 		assertEquals("onResume", last());
+		new BTlianmeng(activity, new InitBean("1001", "key", 1), null);
 		new BTlianmeng(activity, new InitBean("1001", "", 1), next());
-		assertNull(answer.bundle);
+		assertEquals(203, answer.code);
 	}
 }
