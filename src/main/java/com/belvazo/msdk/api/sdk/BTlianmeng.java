@@ -243,13 +243,9 @@ public class BTlianmeng extends Platform{
 	public void submitRoleInfo(HashMap<String, String> userMap) {
 		this.userMap = userMap;
 		BelvaZoCore.sendLog("调用BT联盟的提交角色信息接口");
-		String roleId = this.userMap.get("roleId");
 		String roleName = this.userMap.get("roleName");
 		String roleLevel = this.userMap.get("roleLevel");
 		String serverId = this.userMap.get("serverId");
-		String serverName = this.userMap.get("serverName");
-		String vipLevel = this.userMap.get("vipLevel");
-		String partyName = this.userMap.get("partyName");
 		// A missing or blank roleLevel defaults to 1. A non-numeric value throws.
 		int level = 1;
 		if(roleLevel != null && !roleLevel.trim().equals("")){
@@ -267,12 +263,12 @@ public class BTlianmeng extends Platform{
 			}
 			serverid = Integer.parseInt(serverId);
 		}
-					Bundle bundle1 = new Bundle();
-					bundle1.putString("roleName", roleName);
-					bundle1.putInt("roleLevel", level);
-					bundle1.putInt("serverId",serverid);
+					Bundle bundle = new Bundle();
+					bundle.putString("roleName", roleName);
+					bundle.putInt("roleLevel", level);
+					bundle.putInt("serverId",serverid);
 					// Only the role name, level and server id are passed on, as game event 1.
-					SFPlatform.onGameEvent(1, bundle1);
+					SFPlatform.onGameEvent(1, bundle);
 
 		
 	}
