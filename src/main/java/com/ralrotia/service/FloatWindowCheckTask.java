@@ -14,7 +14,6 @@ class FloatWindowCheckTask extends TimerTask {
     final FloatWindowService service;
 
     FloatWindowCheckTask(FloatWindowService service) {
-        super();
         this.service = service;
     }
 
