@@ -33,9 +33,9 @@ public class BelvaZoAdapter implements SQSdkInterface {
 		helper=new com.belvazo.msdk.api.PayHelper(context);
 		sdk = BelvaZo.getInstance();
 		//初始化参数
-		String k=com.belvazo.msdk.util.KeyUtil.decode(com.belvazo.msdk.api.ConfigUtil.getAppKey(context));
+		String key=com.belvazo.msdk.util.KeyUtil.decode(com.belvazo.msdk.api.ConfigUtil.getAppKey(context));
 		BelvaZoCore.sendLog("初始化信息：id:"+bean.getAppId());
-		sdk.init(context, k, new InitCallback(this, listener));
+		sdk.init(context, key, new InitCallback(this, listener));
 	}
 public BelvaZoAdapter(Context context,com.belvazo.msdk.api.AppParams bean,SQResultListener listener){
 	initSdk(context, bean, true, listener);

@@ -144,7 +144,7 @@ public class BTlianmeng extends Platform{
     }
 	@Override
 	protected void loginPlatform(SQResultListener loginListener) {
-		upingData25g = false;
+		uploadingData = false;
 		listener=loginListener;
 		// context must be an Activity, or the cast throws.
 		SFPlatform.login((Activity)context);
@@ -164,14 +164,14 @@ public class BTlianmeng extends Platform{
 			
 			@Override
 			public void onRequestSuccess(String message) {
-				upingData25g = false;
+				uploadingData = false;
 				loginSuccessCallBack(message,loginListener);
 				
 			}
 			
 			@Override
 			public void onRequestError(String message) {
-				upingData25g = false;
+				uploadingData = false;
 				loginListener.onFailture(203, message);
 			}
 		}, true);

@@ -11,7 +11,7 @@ public abstract class Platform {
 	protected InitBean init;
 	protected SQResultListener listener;
 	protected SQResultListener initListener;
-	protected boolean upingData25g;
+	protected boolean uploadingData;
 	protected HashMap<String, String> userMap;
 
 	public Platform(Context context, InitBean bean, SQResultListener initListener) {
