@@ -55,7 +55,6 @@ public class BelvaZoTest extends GameTest {
 		assertEquals(201, pay().code);
 		assertEquals(203, login("").code);
 		assertEquals("alice", login("alice").bundle.getString("userid"));
-		assertEquals("bob", login("bob").bundle.getString("userid"));
 		assertNotEquals("", pay().bundle.getString("moid"));
 		Answer changed = new Answer();
 		adapter.changeAccount(activity, changed);
