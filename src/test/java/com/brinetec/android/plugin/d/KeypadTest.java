@@ -5,26 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import com.belvazo.msdk.GameTest;
-import com.brinetec.android.plugin.c.d;
+import com.brinetec.android.plugin.c.ResUtil;
 import org.junit.Test;
 
 public class KeypadTest extends GameTest {
-	n keypad;
+	NumberKeypad keypad;
 
 	String press(int cap, boolean grouping, String keys) {
-		keypad = new n(activity, new EditText(activity), cap, grouping);
-		keypad.l = true;
+		keypad = new NumberKeypad(activity, new EditText(activity), cap, grouping);
+		keypad.markedWrong = true;
 		for (char key : keys.toCharArray()) {
 			keypad.getChildAt(key - '0').performClick();
 		}
-		return keypad.d_3.getText().toString();
+		return keypad.edit.getText().toString();
 	}
 
 	@Test
 	public void typesDigitsUpToTheCapAndResetsAFieldMarkedWrong() {
 		assertEquals("12345", press(5, false, "1234567"));
-		assertFalse(keypad.l);
-		assertEquals(d.a(activity, "brinetec_plugin_editbg", "drawable"), shadowOf(keypad.d_3.getBackground()).getCreatedFromResId());
+		assertFalse(keypad.markedWrong);
+		assertEquals(ResUtil.getId(activity, "brinetec_plugin_editbg", "drawable"), shadowOf(keypad.edit.getBackground()).getCreatedFromResId());
 		assertEquals("1234 5678 9", press(9, true, "1234567890"));
 	}
 }
