@@ -29,8 +29,7 @@ final class KeyClickListener implements View.OnClickListener {
 		if (keypad.grouping ? (keypad.text.replace(" ", "").length() < keypad.cap) : (keypad.text.length() < keypad.cap)) {
 			// 分组模式下每 4 位插入一个空格
 			if ((keypad.grouping && keypad.text.length() != 0) && ((keypad.text.length() + 1) % 5 == 0)) {
-				// Example: with text "1234" the length is 4 and 4+1 is 5, so the next key makes "1234
-				// 5".
+				// Example: with text "1234" the length is 4 and 4+1 is 5, so the next key makes "1234 5".
 				keypad.text += " " + txtKey;
 			} else {
 				keypad.text += txtKey;
